@@ -41,7 +41,7 @@ class SocketClayApp : mods(0), Application.ActivityLifecycleCallbacks, DefaultLi
     private var currentActivity: Activity? = null
 
     override fun onCreate() {
-        super.onCreate()
+        super<mods>.onCreate()
         // Set first: the companion's appContext and sharedPrefs read this field, and any access
         // before this line throws UninitializedPropertyAccessException.
         instance = this

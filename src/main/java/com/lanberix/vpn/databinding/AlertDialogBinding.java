@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.pedant.SweetAlert.widget.SuccessTickView;
+import cn.pedant.SweetAlert.SuccessTickView;
 
 import com.lanberix.vpn.R;
 import com.pnikosis.materialishprogress.ProgressWheel;

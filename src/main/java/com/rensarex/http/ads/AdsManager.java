@@ -58,6 +58,7 @@ public class AdsManager {
         Bundle extras = new Bundle();
         extras.putString("collapsible", "top");
         AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+        adView.loadAd(adRequest);
 
         // Clearing first keeps a single banner in the container across repeated calls.
         bannerContainer.removeAllViews();

@@ -1,0 +1,40 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK (not served by any registry): a banner view. It never
+ * gets an ad, so it shows nothing.
+ */
+public class AdView extends View {
+    private AdSize adSize;
+    private String adUnitId;
+    private AdRequest lastRequest;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** No banner is ever served here; the request is kept so a caller can see it was made. */
+    public void loadAd(AdRequest request) {
+        lastRequest = request;
+    }
+
+    public AdRequest getLastRequest() {
+        return lastRequest;
+    }
+}

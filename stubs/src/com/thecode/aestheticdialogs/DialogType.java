@@ -1,0 +1,6 @@
+package com.thecode.aestheticdialogs;
+
+/** Stand-in for the AestheticDialogs library (not served by any registry): dialog types. */
+public enum DialogType {
+    SUCCESS
+}
