@@ -75,12 +75,13 @@ public class SettingsPreference extends PreferenceFragmentCompat
         ListPreference p = findPreference(key);
         if (p == null) return;
         p.setValue(get.get());
-        // The setter runs before the extra handler, so the handler sees Settings already holding
-        // the new value.
+        // The extra handler runs after the setter has stored the new value, and only when the
+        // value changed.
         p.setOnPreferenceChangeListener((pref, newValue) -> {
             String v = (String) newValue;
+            boolean changed = !v.equals(get.get());
             set.set(v);
-            if (extra != null) extra.onChange(key, v);
+            if (extra != null && changed) extra.onChange(key, v);
             return true;
         });
     }
@@ -141,20 +142,12 @@ public class SettingsPreference extends PreferenceFragmentCompat
 
         // Modo noturno
         bindListPreference("modeNight", mSettings::setModoNoturno, mSettings::getModoNoturno,
-                (key, newValue) -> {
-                    if (!newValue.equals(mSettings.getModoNoturno())) {
-                        restartApp(SocketClayMainActivity.class);
-                    }
-                }
+                (key, newValue) -> restartApp(SocketClayMainActivity.class)
         );
 
         // Idioma
         bindListPreference("idioma", mSettings::setIdioma, mSettings::getIdioma,
-                (key, newValue) -> {
-                    if (!newValue.equals(mSettings.getIdioma())) {
-                        restartApp(LauncherActivity.class);
-                    }
-                }
+                (key, newValue) -> restartApp(LauncherActivity.class)
         );
 
         // Estado de túnel

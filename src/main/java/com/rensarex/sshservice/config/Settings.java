@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * The app's settings, kept in one private SharedPreferences store. Every instance reads and
- * writes the same store; getInstance keeps one per process.
+ * writes the same store; getInstance keeps one per process. Writes are committed at once, since a
+ * change may restart the app's process right after it.
  */
 public class Settings implements SettingsConstants {
 
@@ -42,7 +43,7 @@ public class Settings implements SettingsConstants {
     }
 
     private void putBoolean(String key, boolean value) {
-        mPrefsPrivate.edit().putBoolean(key, value).apply();
+        mPrefsPrivate.edit().putBoolean(key, value).commit();
     }
 
     private String getString(String key, String defValue) {
@@ -50,7 +51,7 @@ public class Settings implements SettingsConstants {
     }
 
     private void putString(String key, String value) {
-        mPrefsPrivate.edit().putString(key, value).apply();
+        mPrefsPrivate.edit().putString(key, value).commit();
     }
 
     // Booleans
@@ -113,8 +114,8 @@ public class Settings implements SettingsConstants {
 
     // Integers
     public int getMaximoThreadsSocks() { return mPrefsPrivate.getInt(MAXIMO_THREADS_KEY, 8); }
-    public void setMaximoThreadsSocks(int value) { mPrefsPrivate.edit().putInt(MAXIMO_THREADS_KEY, value).apply(); }
+    public void setMaximoThreadsSocks(int value) { mPrefsPrivate.edit().putInt(MAXIMO_THREADS_KEY, value).commit(); }
 
     public int getSSHPinger() { return mPrefsPrivate.getInt(PINGER_KEY, 0); }
-    public void setSSHPinger(int value) { mPrefsPrivate.edit().putInt(PINGER_KEY, value).apply(); }
+    public void setSSHPinger(int value) { mPrefsPrivate.edit().putInt(PINGER_KEY, value).commit(); }
 }
