@@ -1,9 +1,12 @@
 package com.rensarex.http;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import com.rensarex.http.ads.AdsManager;
@@ -21,6 +24,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Robolectric runs every test in one JVM, so the app's process-wide state (singletons and static
@@ -47,6 +51,16 @@ final class AppTestSupport {
         value.setAccessible(true);
         value.set(lazy, Settings.getInstance(app).getPrefsPrivate());
         return app;
+    }
+
+    /** Runs the main looper until the condition holds, while other threads do their part. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
     }
 
     /** Draws the activity's window into target/screens/NAME.png (needs native graphics mode). */
