@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.DataInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -103,6 +104,7 @@ public class ProxySettingsTest {
             try (InputStream in = conn.getInputStream()) {
                 assertEquals("via proxy /page?x=1", new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
+            conn.disconnect();
         } finally {
             web.stop(0);
         }
@@ -112,8 +114,10 @@ public class ProxySettingsTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.power_off).getVisibility());
         assertEquals(app.getString(R.string.proxy_stopped_message), ShadowToast.getTextOfLatestToast());
         assertEquals(0, shadowOf(notifications).size());
-        try (ServerSocket reuse = new ServerSocket(ProxyService.PORT)) {
-            assertEquals(ProxyService.PORT, reuse.getLocalPort()); // the proxy's port is free again
+        try (Socket refused = new Socket("127.0.0.1", ProxyService.PORT)) {
+            throw new AssertionError("the proxy still accepts connections");
+        } catch (ConnectException expected) {
+            // stopped
         }
 
         screen.findViewById(R.id.button1).performClick();

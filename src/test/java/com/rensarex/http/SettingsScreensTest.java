@@ -120,11 +120,12 @@ public class SettingsScreensTest {
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 
         ShadowProcess.clearKilledProcesses();
-        ((ListPreference) screen.findPreference("idioma")).callChangeListener("en");
+        // The device speaks English here; the restarted screens come up in the chosen Spanish.
+        assertEquals("Connect", app.getString(R.string.connect));
+        ((ListPreference) screen.findPreference("idioma")).callChangeListener("es");
         assertEquals(LauncherActivity.class.getName(), restartTarget(alarms));
-        // The restarted screens come up in that language.
-        SocketClayMainActivity english = Robolectric.buildActivity(SocketClayMainActivity.class).setup().get();
-        assertEquals("Connect", ((TextView) english.findViewById(R.id.connect_button)).getText().toString());
+        SocketClayMainActivity spanish = Robolectric.buildActivity(SocketClayMainActivity.class).setup().get();
+        assertEquals("Conectar", ((TextView) spanish.findViewById(R.id.connect_button)).getText().toString());
     }
 
     private static String restartTarget(ShadowAlarmManager alarms) {
