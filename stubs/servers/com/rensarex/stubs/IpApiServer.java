@@ -1,15 +1,11 @@
 package com.rensarex.stubs;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,7 +15,7 @@ import java.util.Map;
  * table gives for it, or status "fail" for an address it does not know. It serves on loopback;
  * reach it as the service's host through it as an HTTP proxy (http.proxyHost/http.proxyPort).
  */
-public class IpApiServer {
+public class IpApiServer extends LoopbackJsonServer {
     private static final Map<String, String[]> PLACES = new HashMap<>();
 
     static {
@@ -27,23 +23,12 @@ public class IpApiServer {
         PLACES.put("0:0:0:0:0:0:0:1", new String[]{"Localhost", "Loopback"});
     }
 
-    private final HttpServer server;
-
     public IpApiServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/json/", this::answer);
-        server.start();
+        super("/json/");
     }
 
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void answer(HttpExchange exchange) throws IOException {
+    @Override
+    protected void answer(HttpExchange exchange) throws IOException {
         String caller = exchange.getRemoteAddress().getAddress().getHostAddress();
         String[] place = PLACES.get(caller);
         JSONObject json = new JSONObject();
@@ -57,10 +42,6 @@ public class IpApiServer {
         } catch (JSONException e) {
             throw new IOException(e);
         }
-        byte[] body = json.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, body.length);
-        exchange.getResponseBody().write(body);
-        exchange.close();
+        reply(exchange, 200, json);
     }
 }

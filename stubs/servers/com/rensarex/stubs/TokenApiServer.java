@@ -3,14 +3,10 @@ package com.rensarex.stubs;
 import com.rensarex.http.util.AppRate;
 import com.rensarex.http.util.ConfigUtil;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,7 +16,7 @@ import java.util.Map;
  * answers the matching SSH user and password, encrypted with the app's cipher, as
  * "ssh_encrypted"; an unknown token gets 401. It serves on loopback.
  */
-public class TokenApiServer {
+public class TokenApiServer extends LoopbackJsonServer {
     private static final Map<String, String[]> ACCOUNTS = new HashMap<>();
 
     static {
@@ -28,43 +24,23 @@ public class TokenApiServer {
         ACCOUNTS.put("token-luis-2026", new String[]{"luis", "s3cret-luis"});
     }
 
-    private final HttpServer server;
-
     public TokenApiServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/api/verify_token", this::answer);
-        server.start();
+        super("/api/verify_token");
     }
 
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void answer(HttpExchange exchange) throws IOException {
-        int status;
-        JSONObject reply = new JSONObject();
+    @Override
+    protected void answer(HttpExchange exchange) throws IOException {
         try {
             String token = new JSONObject(ConfigUtil.readAll(exchange.getRequestBody())).optString("token");
             String[] account = ACCOUNTS.get(token);
             if (!exchange.getRequestMethod().equals("POST") || account == null) {
-                status = 401;
-                reply.put("error", "invalid token");
-            } else {
-                JSONObject credentials = new JSONObject().put("username", account[0]).put("password", account[1]);
-                reply.put("ssh_encrypted", AppRate.e(AppRate.d1(), credentials.toString()));
-                status = 200;
+                reply(exchange, 401, new JSONObject().put("error", "invalid token"));
+                return;
             }
+            JSONObject credentials = new JSONObject().put("username", account[0]).put("password", account[1]);
+            reply(exchange, 200, new JSONObject().put("ssh_encrypted", AppRate.e(AppRate.d1(), credentials.toString())));
         } catch (Exception e) {
-            status = 400;
-            reply = new JSONObject();
+            reply(exchange, 400, new JSONObject());
         }
-        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(status, body.length);
-        exchange.getResponseBody().write(body);
-        exchange.close();
     }
 }

@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
+import com.rensarex.sshservice.tunnel.TunnelUtils;
+
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URI;
@@ -158,20 +160,14 @@ public class ProxyService extends Service {
 
 	/** Copies until the source ends, then half-closes the destination so the other side sees the end. */
 	private static void relay(InputStream from, Socket to) {
-		byte[] buffer = new byte[8192];
 		try {
-			OutputStream out = to.getOutputStream();
-			int n;
-			while ((n = from.read(buffer)) != -1) {
-				out.write(buffer, 0, n);
-				out.flush();
-			}
+			TunnelUtils.copy(from, to.getOutputStream());
 			to.shutdownOutput();
 		} catch (IOException ignored) {
 		}
 	}
 
-	private static void closeQuietly(java.io.Closeable closeable) {
+	private static void closeQuietly(Closeable closeable) {
 		try {
 			closeable.close();
 		} catch (IOException ignored) {

@@ -18,6 +18,7 @@ import com.rensarex.sshservice.config.Settings;
 import com.rensarex.sshservice.config.SettingsConstants;
 import com.rensarex.sshservice.logger.ConnectionStatus;
 import com.rensarex.sshservice.logger.SkStatus;
+import com.rensarex.sshservice.tunnel.TunnelUtils;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -180,13 +181,8 @@ public class SocketClayService extends Service implements SettingsConstants {
     }
 
     private static void pump(InputStream from, OutputStream to) {
-        byte[] buffer = new byte[8192];
         try {
-            int n;
-            while ((n = from.read(buffer)) != -1) {
-                to.write(buffer, 0, n);
-                to.flush();
-            }
+            TunnelUtils.copy(from, to);
             to.close();
         } catch (IOException ignored) {
         }

@@ -1,5 +1,8 @@
 package com.rensarex.sshservice.tunnel;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -22,5 +25,15 @@ public class TunnelUtils {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /** Copies until the source ends, flushing each chunk so a relayed connection stays interactive. */
+    public static void copy(InputStream from, OutputStream to) throws IOException {
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = from.read(buffer)) != -1) {
+            to.write(buffer, 0, n);
+            to.flush();
+        }
     }
 }
