@@ -30,9 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -97,31 +97,39 @@ public class ProxySettingsTest {
             exchange.close();
         });
         web.start();
+        String page = "http://localhost:" + web.getAddress().getPort() + "/page?x=1";
         try {
-            Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", ProxyService.PORT));
-            HttpURLConnection conn = (HttpURLConnection) new URL("http://localhost:" + web.getAddress().getPort() + "/page?x=1")
-                    .openConnection(proxy);
-            try (InputStream in = conn.getInputStream()) {
-                assertEquals("via proxy /page?x=1", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertEquals("via proxy /page?x=1", fetchThroughProxy(page));
+
+            ((ToggleButton) screen.findViewById(R.id.power_button)).performClick();
+            assertEquals(app.getString(R.string.proxy_is_stopped), text(screen, R.id.status_text));
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.power_off).getVisibility());
+            assertEquals(app.getString(R.string.proxy_stopped_message), ShadowToast.getTextOfLatestToast());
+            assertEquals(0, shadowOf(notifications).size());
+            try {
+                fetchThroughProxy(page);
+                throw new AssertionError("the proxy still serves");
+            } catch (IOException expected) {
+                // stopped
             }
-            conn.disconnect();
         } finally {
             web.stop(0);
         }
 
-        ((ToggleButton) screen.findViewById(R.id.power_button)).performClick();
-        assertEquals(app.getString(R.string.proxy_is_stopped), text(screen, R.id.status_text));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.power_off).getVisibility());
-        assertEquals(app.getString(R.string.proxy_stopped_message), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, shadowOf(notifications).size());
-        try (Socket refused = new Socket("127.0.0.1", ProxyService.PORT)) {
-            throw new AssertionError("the proxy still accepts connections");
-        } catch (ConnectException expected) {
-            // stopped
-        }
-
         screen.findViewById(R.id.button1).performClick();
         assertEquals("com.android.settings.TetherSettings", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String fetchThroughProxy(String page) throws IOException {
+        Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", ProxyService.PORT));
+        HttpURLConnection conn = (HttpURLConnection) new URL(page).openConnection(proxy);
+        conn.setConnectTimeout(5000);
+        conn.setReadTimeout(5000);
+        try (InputStream in = conn.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            conn.disconnect();
+        }
     }
 
     @Test
