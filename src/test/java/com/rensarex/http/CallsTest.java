@@ -39,8 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -95,10 +93,7 @@ public class CallsTest {
             api.stop();
         }
 
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            closedPort = socket.getLocalPort();
-        }
+        int closedPort = AppTestSupport.freePort();
         settings.getPrefsPrivate().edit().putString("sshServer", "http://localhost:" + closedPort).commit();
         assertFalse(sendABS("token-luis-2026"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Connection error"));

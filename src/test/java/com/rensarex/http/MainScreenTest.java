@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 
 /** J2 main screen, J4 config update and J5 server list, from the app's start. */
@@ -165,10 +164,7 @@ public class MainScreenTest {
 
     @Test
     public void failedConfigUpdateKeepsTheConfigAndSaysSo() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            closedPort = socket.getLocalPort();
-        }
+        int closedPort = AppTestSupport.freePort();
         pointConfigUpdateAt("http://localhost:" + closedPort + "/config.json");
 
         shadowOf(main).clickMenuItem(R.id.action_update_config);

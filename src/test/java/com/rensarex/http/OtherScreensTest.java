@@ -36,8 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowProcess;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.Map;
 
 /** J9 public IP, J10 speed test, J13 intro, J14 crash screen and J15 push notification. */
@@ -79,10 +77,7 @@ public class OtherScreensTest {
         try {
             routeHttpThrough(ipApi.getPort());
             assertEquals("IP: 127.0.0.1\nPaís: Localhost\nCiudad: Loopback", publicIpText(fromMenu(R.id.action_public_ip)));
-            int closedPort;
-            try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-                closedPort = socket.getLocalPort();
-            }
+            int closedPort = AppTestSupport.freePort();
             routeHttpThrough(closedPort);
             assertEquals("Error al obtener ubicación", publicIpText(fromMenu(R.id.action_public_ip)));
         } finally {

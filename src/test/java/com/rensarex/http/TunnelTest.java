@@ -37,7 +37,6 @@ import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
@@ -137,12 +136,6 @@ public class TunnelTest {
         assertEquals(0, main.totalMillis); // the countdown was cancelled too
     }
 
-    private static int freePort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            return socket.getLocalPort();
-        }
-    }
-
     @Test
     public void sshTunnelCarriesRequestsOverItsSocksPortUntilCancelled() throws Exception {
         SshServer sshd = SshServer.setUpDefaultServer();
@@ -161,7 +154,7 @@ public class TunnelTest {
         });
         web.start();
         try {
-            int socksPort = freePort();
+            int socksPort = AppTestSupport.freePort();
             Settings.getInstance(app).getPrefsPrivate().edit()
                     .putString("sshServer", "localhost").putString("sshPort", String.valueOf(sshd.getPort()))
                     .putString("sshUser", "ana").putString("sshPass", "secret")

@@ -9,8 +9,6 @@ import android.view.View;
  * gets an ad, so it shows nothing.
  */
 public class AdView extends View {
-    private AdSize adSize;
-    private String adUnitId;
     private AdRequest lastRequest;
 
     public AdView(Context context) {
@@ -21,12 +19,11 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    /** Size and unit only matter to a served ad, which never comes here. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** No banner is ever served here; the request is kept so a caller can see it was made. */
