@@ -21,7 +21,6 @@ public class TokenApiServer extends LoopbackJsonServer {
 
     static {
         ACCOUNTS.put("token-ana-2026", new String[]{"ana", "s3cret-ana"});
-        ACCOUNTS.put("token-luis-2026", new String[]{"luis", "s3cret-luis"});
     }
 
     public TokenApiServer() throws IOException {

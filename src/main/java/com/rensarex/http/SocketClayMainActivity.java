@@ -76,6 +76,7 @@ public class SocketClayMainActivity extends BaseActivity implements SkStatus.Sta
         @Override
         public void run() {
             totalMillis = Math.max(0, totalMillis - TICK_MILLIS);
+            prefs.edit().putLong(KEY_TOTAL_MILLIS, totalMillis).apply();
             showTimeLeft();
             if (totalMillis > 0) {
                 timerHandler.postDelayed(this, TICK_MILLIS);
@@ -101,7 +102,6 @@ public class SocketClayMainActivity extends BaseActivity implements SkStatus.Sta
         statusText = findViewById(R.id.connection_status);
         connectButton = findViewById(R.id.connect_button);
 
-        findViewById(R.id.main_server).setOnClickListener(v -> startActivity(new Intent(this, ServersActivity.class)));
         connectButton.setOnClickListener(v -> toggleTunnel());
         findViewById(R.id.add_time_button).setOnClickListener(
                 v -> AdsManager.showRewardedInterstitial(this, new RewardCallback(this)));
@@ -111,6 +111,12 @@ public class SocketClayMainActivity extends BaseActivity implements SkStatus.Sta
         AdsManager.loadRewardedInterstitial(this);
         updateServerInfo();
         showTimeLeft();
+        if (SkStatus.isTunnelActive()) {
+            // A screen recreated during a tunnel counts on from the time the last one saved, and
+            // at once, for the second the last one had begun.
+            timerRunning = true;
+            timerHandler.post(tunnelTick);
+        }
 
         SharedPreferences defaults = NoobPrefs.getDefaultSharedPreferences();
         if (!defaults.getBoolean(KEY_INTRO_SHOWN, false)) {
@@ -131,6 +137,17 @@ public class SocketClayMainActivity extends BaseActivity implements SkStatus.Sta
         SkStatus.removeStateListener(this);
         prefs.edit().putLong(KEY_TOTAL_MILLIS, totalMillis).apply();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown ends with this screen, its time saved at each tick. Unless a screen is
+        // recreated for a configuration change and counts on, nothing would count the tunnel down.
+        cancelTunnelTimer();
+        if (timerRunning && !isChangingConfigurations()) {
+            stopTunnel();
+        }
+        super.onDestroy();
     }
 
     /** Stores the selected server of the config through NoobPrefs and refreshes the live main screen. */
@@ -183,8 +200,10 @@ public class SocketClayMainActivity extends BaseActivity implements SkStatus.Sta
         timerHandler.postDelayed(tunnelTick, TICK_MILLIS);
     }
 
+    /** Callers may change the time left right after this, so it is shown once they are done. */
     void cancelTunnelTimer() {
         timerHandler.removeCallbacks(tunnelTick);
+        timerHandler.post(this::showTimeLeft);
     }
 
     private void toggleTunnel() {

@@ -95,7 +95,7 @@ public class CallsTest {
 
         int closedPort = AppTestSupport.freePort();
         settings.getPrefsPrivate().edit().putString("sshServer", "http://localhost:" + closedPort).commit();
-        assertFalse(sendABS("token-luis-2026"));
+        assertFalse(sendABS("token-ana-2026"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Connection error"));
         assertEquals("ana", settings.getPrivString("sshUser"));
     }

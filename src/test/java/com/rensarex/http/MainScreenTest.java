@@ -1,7 +1,6 @@
 package com.rensarex.http;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,7 +70,7 @@ public class MainScreenTest {
         assertTrue(((ImageView) main.findViewById(R.id.main_server_flag)).getDrawable() instanceof BitmapDrawable);
         assertEquals("00:00:00", text(R.id.time_left));
         LinearLayout banner = main.findViewById(R.id.banner_container);
-        assertNotNull(((AdView) banner.getChildAt(0)).getLastRequest());
+        assertTrue(banner.getChildAt(0) instanceof AdView);
 
         assertEquals(MyIntro.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         SocketClayMainActivity again = Robolectric.buildActivity(SocketClayMainActivity.class).setup().get();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,6 +49,7 @@ import java.util.concurrent.TimeUnit;
 public class TunnelTest {
 
     private Application app;
+    private ActivityController<SocketClayMainActivity> screen;
     private SocketClayMainActivity main;
 
     @Before
@@ -55,7 +58,8 @@ public class TunnelTest {
     }
 
     private void openMainScreen() {
-        main = Robolectric.buildActivity(SocketClayMainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(SocketClayMainActivity.class).setup();
+        main = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(main).getNextStartedActivity(); // the first launch's intro
     }
@@ -70,14 +74,13 @@ public class TunnelTest {
     }
 
     /** Connects from the main screen and runs the service it starts, as the system would. */
-    private void connect() {
+    private int connect() {
         click(R.id.connect_button);
         Intent started = shadowOf(main).getNextStartedService();
-        if (V2RayVpnService.class.getName().equals(started.getComponent().getClassName())) {
-            Robolectric.buildService(V2RayVpnService.class, started).create().startCommand(0, 1);
-        } else {
-            Robolectric.buildService(SocketClayService.class, started).create().startCommand(0, 1);
-        }
+        Service service = V2RayVpnService.class.getName().equals(started.getComponent().getClassName())
+                ? Robolectric.buildService(V2RayVpnService.class, started).create().get()
+                : Robolectric.buildService(SocketClayService.class, started).create().get();
+        return service.onStartCommand(started, 0, 1);
     }
 
     private void selectV2RayServer() {
@@ -105,7 +108,7 @@ public class TunnelTest {
         assertFalse(V2RayServiceManager.INSTANCE.isRunning());
 
         main.grantTime(3000);
-        connect();
+        assertEquals(Service.START_NOT_STICKY, connect()); // no restart after the process dies
         assertTrue(V2RayServiceManager.INSTANCE.isRunning());
         assertTrue(SkStatus.isTunnelActive());
         assertEquals(app.getString(R.string.disconnect), text(R.id.connect_button));
@@ -121,6 +124,22 @@ public class TunnelTest {
     }
 
     @Test
+    public void aMainScreenRecreatedDuringATunnelCountsOnAndStopsItAtZero() {
+        openMainScreen();
+        selectV2RayServer();
+        main.grantTime(3000);
+        connect();
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+
+        main = screen.recreate().get();
+        assertTrue(V2RayServiceManager.INSTANCE.isRunning());
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertEquals("00:00:00", text(R.id.time_left));
+        assertFalse(V2RayServiceManager.INSTANCE.isRunning());
+        assertEquals(0, SocketClayApp.getSharedPrefs().getLong("totalMillis", -1));
+    }
+
+    @Test
     public void aFailedAdStopsTimerAndTunnel() {
         openMainScreen();
         selectV2RayServer();
@@ -131,6 +150,7 @@ public class TunnelTest {
         click(R.id.add_time_button); // no ad is in line
         assertFalse(main.timerRunning);
         assertEquals(0, main.totalMillis);
+        assertEquals("00:00:00", text(R.id.time_left));
         assertFalse(V2RayServiceManager.INSTANCE.isRunning());
         ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
         assertEquals(0, main.totalMillis); // the countdown was cancelled too

@@ -11,8 +11,6 @@ public interface SettingsConstants {
     String USUARIO_KEY = "sshUser";
     String SENHA_KEY = "sshPass";
     String PORTA_LOCAL_KEY = "sshPortaLocal";
-    String CONFIG_PROTEGER_KEY = "protegerConfig";
-    String CONFIG_INPUT_PASSWORD_KEY = "inputPassword";
 
     String HIDE_LOG_KEY = "hideLog";
     String AUTO_CLEAR_LOGS_KEY = "autoClearLogs";

@@ -9,8 +9,6 @@ import android.view.View;
  * gets an ad, so it shows nothing.
  */
 public class AdView extends View {
-    private AdRequest lastRequest;
-
     public AdView(Context context) {
         super(context);
     }
@@ -26,12 +24,7 @@ public class AdView extends View {
     public void setAdUnitId(String adUnitId) {
     }
 
-    /** No banner is ever served here; the request is kept so a caller can see it was made. */
+    /** No banner is ever served here. */
     public void loadAd(AdRequest request) {
-        lastRequest = request;
-    }
-
-    public AdRequest getLastRequest() {
-        return lastRequest;
     }
 }

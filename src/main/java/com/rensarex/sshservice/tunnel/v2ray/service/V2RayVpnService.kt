@@ -18,7 +18,7 @@ class V2RayVpnService : VpnService() {
         if (!V2RayServiceManager.startCoreLoop() && !V2RayServiceManager.isRunning()) {
             stopSelf()
         }
-        return START_STICKY
+        return START_NOT_STICKY
     }
 
     override fun onDestroy() {
