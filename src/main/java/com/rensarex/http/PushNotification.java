@@ -3,7 +3,7 @@ package com.rensarex.http;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.graphics.drawable.Icon;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
@@ -13,16 +13,21 @@ import androidx.core.content.ContextCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
 public class PushNotification extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(@NonNull RemoteMessage message) {
 
-        // Assumes the message carries a notification payload, because getNotification() is null
-        // for data-only messages.
-        String title = message.getNotification().getTitle();
-        String body = message.getNotification().getBody();
-        Uri image = message.getNotification().getImageUrl();
+        // getNotification() is null for data-only messages, which have nothing to show.
+        RemoteMessage.Notification notification = message.getNotification();
+        if (notification == null) return;
+        String title = notification.getTitle();
+        String body = notification.getBody();
+        Uri image = notification.getImageUrl();
 
         // Android 8.0 y superior necesitan notification channels
         NotificationChannel notificationChannel = new NotificationChannel("NOTIFICATION", "Notification", NotificationManager.IMPORTANCE_HIGH);
@@ -38,8 +43,13 @@ public class PushNotification extends FirebaseMessagingService {
                 .setAutoCancel(true)
                 .setColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimari));
         // Sin imagen no hay icono grande
+        // The image is a web address, which a content resolver can't open, so it is fetched here.
         if (image != null) {
-            notificationBuilder.setLargeIcon(Icon.createWithContentUri(image));
+            try (InputStream in = new URL(image.toString()).openStream()) {
+                notificationBuilder.setLargeIcon(BitmapFactory.decodeStream(in));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         // Mostrar la notificación

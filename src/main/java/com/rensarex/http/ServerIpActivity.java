@@ -38,13 +38,15 @@ public class ServerIpActivity extends Activity {
                 conn.setRequestMethod("GET");
                 conn.setConnectTimeout(5000);
 
-                BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 StringBuilder sb = new StringBuilder();
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    sb.append(line);
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        sb.append(line);
+                    }
+                } finally {
+                    conn.disconnect();
                 }
-                reader.close();
 
                 // getString throws if a key is missing, which sends control to the error text
                 // below.

@@ -165,7 +165,7 @@ public class CallsTest {
         list.setAdapter(new MessageAdapter(Arrays.asList(
                 new Message("hola", Message.SEND_BY_ME),
                 new Message("public class Demo {}", Message.SEND_BY_BOT),
-                new Message("una respuesta", Message.SEND_BY_BOT))));
+                new Message("If you want, I can do that for you.", Message.SEND_BY_BOT))));
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
@@ -182,7 +182,7 @@ public class CallsTest {
 
         View plain = list.findViewHolderForAdapterPosition(2).itemView;
         assertEquals(View.GONE, plain.findViewById(R.id.code_label_layout).getVisibility());
-        assertEquals("una respuesta", ((TextView) plain.findViewById(R.id.bot_chat_text_view)).getText().toString());
+        assertEquals("If you want, I can do that for you.", ((TextView) plain.findViewById(R.id.bot_chat_text_view)).getText().toString());
 
         code.findViewById(R.id.copy_icon_button).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -190,7 +190,7 @@ public class CallsTest {
         assertEquals("Mensaje copiado al portapapeles",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
         plain.findViewById(R.id.copy_button).performClick();
-        assertEquals("una respuesta", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("If you want, I can do that for you.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

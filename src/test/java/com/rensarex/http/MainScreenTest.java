@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -103,6 +104,15 @@ public class MainScreenTest {
         assertTrue(list.isFinishing());
         assertEquals("Alemania V2Ray", text(R.id.main_server_name));
         assertEquals("V2Ray · Frankfurt", text(R.id.main_server_info));
+
+        // Reopened, the list comes back scrolled to that server; laid out here one pixel high.
+        RecyclerView reopened = Robolectric.buildActivity(ServersActivity.class).create().start().resume().get()
+                .findViewById(R.id.recycler_servers);
+        AppTestSupport.waitFor(() -> reopened.getAdapter().getItemCount() == 5);
+        reopened.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+        reopened.layout(0, 0, 480, 1);
+        assertEquals(2, ((LinearLayoutManager) reopened.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     @Test

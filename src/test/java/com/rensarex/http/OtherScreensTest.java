@@ -2,6 +2,7 @@ package com.rensarex.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,13 +167,19 @@ public class OtherScreensTest {
 
     @Test
     public void aPushMessagePostsANotification() {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        PushNotification service = Robolectric.setupService(PushNotification.class);
+        Bundle dataOnly = new Bundle();
+        dataOnly.putString("servers", "updated");
+        service.onMessageReceived(new RemoteMessage(dataOnly));
+        assertNull(shadowOf(manager).getNotification(1));
+
         Bundle data = new Bundle();
         data.putString("gcm.n.e", "1");
         data.putString("gcm.n.title", "Nuevos servidores");
         data.putString("gcm.n.body", "Actualiza la lista");
-        Robolectric.setupService(PushNotification.class).onMessageReceived(new RemoteMessage(data));
+        service.onMessageReceived(new RemoteMessage(data));
 
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification posted = shadowOf(manager).getNotification(1);
         assertEquals("NOTIFICATION", posted.getChannelId());
         assertEquals("Nuevos servidores", posted.extras.getString(Notification.EXTRA_TITLE));

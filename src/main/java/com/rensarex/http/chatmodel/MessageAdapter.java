@@ -121,13 +121,16 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
 
         String messageText = message.getMessage();
 
-    // Detectar lenguaje de programación utilizando expresiones regulares
-        Pattern javaPattern = Pattern.compile("(?s).*\\b(class|public|private|protected|if|for|while|do|switch|case)\\b.*");
-        Pattern xmlPattern = Pattern.compile("(?s).*\\b(xml|tag|attribute|layout|id|android:|xmlns)\\b.*");
-        Pattern htmlPattern = Pattern.compile("(?s).*\\b(html|body|div|span|img|href|src|style)\\b.*");
-        Pattern kotlinPattern = Pattern.compile("(?s).*\\b(class|fun|val|var|if|for|while|do|when)\\b.*");
-        Pattern cssPattern = Pattern.compile("(?s).*\\b(selector|property|value|css|class|id|tag|pseudo-class)\\b.*");
-        Pattern pythonPattern = Pattern.compile("(?s).*\\b(if|for|while|def|class|import|from|return)\\b.*");
+    // Detectar lenguaje de programación utilizando expresiones regulares. A keyword alone is
+    // also plain English ("if", "for", "do"), so a language is named only when the text also has
+    // code punctuation: braces, a semicolon, =, angle brackets or "):".
+        String codeLike = "(?s)(?=.*([{};=<>]|\\):))";
+        Pattern javaPattern = Pattern.compile(codeLike + ".*\\b(class|public|private|protected|if|for|while|do|switch|case)\\b.*");
+        Pattern xmlPattern = Pattern.compile(codeLike + ".*\\b(xml|tag|attribute|layout|id|android:|xmlns)\\b.*");
+        Pattern htmlPattern = Pattern.compile(codeLike + ".*\\b(html|body|div|span|img|href|src|style)\\b.*");
+        Pattern kotlinPattern = Pattern.compile(codeLike + ".*\\b(class|fun|val|var|if|for|while|do|when)\\b.*");
+        Pattern cssPattern = Pattern.compile(codeLike + ".*\\b(selector|property|value|css|class|id|tag|pseudo-class)\\b.*");
+        Pattern pythonPattern = Pattern.compile(codeLike + ".*\\b(if|for|while|def|class|import|from|return)\\b.*");
 
         Matcher javaMatcher = javaPattern.matcher(messageText);
         Matcher xmlMatcher = xmlPattern.matcher(messageText);
@@ -136,8 +139,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
         Matcher cssMatcher = cssPattern.matcher(messageText);
         Matcher pythonMatcher = pythonPattern.matcher(messageText);
 
-        // The first match wins. Since class, if, for and while are Java keywords, text like "if
-        // you want" gets the Java label, and Kotlin is reached only via fun, val, var or when.
+        // The first match wins. Since class, if, for and while are Java keywords, Kotlin is
+        // reached only via fun, val, var or when.
         if (javaMatcher.matches()) {
             // Mostrar la leyenda "Java Code" con borde y fondo para el mensaje de respuesta
             holder.codeLabelLayout.setVisibility(View.VISIBLE);

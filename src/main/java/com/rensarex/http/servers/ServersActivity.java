@@ -70,6 +70,13 @@ public class ServersActivity extends AppCompatActivity {
             servers = loadServers();
             mainHandler.post(() -> {
                 adapter.updateData(servers);
+                // Restaurar la posición seleccionada previamente, now that the rows are there
+                int savedIndex = NoobPrefs.getSelectedServerPosition();
+                // An out-of-range stored index falls back to the first row.
+                if (savedIndex < 0 || savedIndex >= adapter.getItemCount()) {
+                    savedIndex = 0;
+                }
+                binding.recyclerServers.scrollToPosition(savedIndex);
                 showLoading(false);
             });
         });
@@ -113,14 +120,6 @@ public class ServersActivity extends AppCompatActivity {
         });
         binding.recyclerServers.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerServers.setAdapter(adapter);
-
-        // Restaurar la posición seleccionada previamente
-        int savedIndex = NoobPrefs.getSelectedServerPosition();
-        // An out-of-range stored index falls back to the first row.
-        if (savedIndex < 0 || savedIndex >= adapter.getItemCount()) {
-            savedIndex = 0;
-        }
-        binding.recyclerServers.scrollToPosition(savedIndex);
 
         // The list stays hidden behind the animation until refreshServers posts its result.
         showLoading(true);
@@ -177,6 +176,13 @@ public class ServersActivity extends AppCompatActivity {
 
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The worker would otherwise outlive this screen.
+        executor.shutdown();
+        super.onDestroy();
     }
 
     public void showToast(String msg) {

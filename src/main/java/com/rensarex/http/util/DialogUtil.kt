@@ -212,7 +212,7 @@ object DialogUtil {
             title = title,
             message = message,
             positiveText = activity.getString(R.string.action_remove),
-            negativeText = activity.getString(2131886493),
+            negativeText = activity.getString(R.string.cancel),
             cancelable = false,
             onConfirm = { runIfNotNull(onConfirm) },
             onCancel = null,

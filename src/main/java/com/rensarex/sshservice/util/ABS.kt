@@ -28,6 +28,7 @@ object ABS {
 
         return withContext(Dispatchers.IO) {
             var isSuccess = false
+            var conn: HttpURLConnection? = null
             try {
                 var sshInfo = settings.getPrivString("sshServer")!!
                 if (!sshInfo.startsWith("http")) {
@@ -41,7 +42,7 @@ object ABS {
                 val apiUrl = "$sshInfo/api/verify_token"
                 Log.d("ABS", "API URL: $apiUrl")
                 val url = URL(apiUrl)
-                val conn = url.openConnection() as HttpURLConnection
+                conn = url.openConnection() as HttpURLConnection
                 conn.requestMethod = "POST"
                 conn.connectTimeout = 5000
                 conn.readTimeout = 5000
@@ -62,9 +63,7 @@ object ABS {
                 val responseCode = conn.responseCode
                 Log.d("ABS", "Response Code: $responseCode")
                 if (responseCode == 200) {
-                    val reader = BufferedReader(InputStreamReader(conn.inputStream))
-                    val responseText = reader.readText()
-                    reader.close()
+                    val responseText = BufferedReader(InputStreamReader(conn.inputStream)).use { it.readText() }
 
                     // Log the raw response for debugging
                     Log.d("ABS", "Raw Response: $responseText")
@@ -100,19 +99,18 @@ object ABS {
                     // Log detailed error information
                     val errorStream = conn.errorStream
                     if (errorStream != null) {
-                        val errorReader = BufferedReader(InputStreamReader(errorStream))
-                        val errorResponse = errorReader.readText()
+                        val errorResponse = BufferedReader(InputStreamReader(errorStream)).use { it.readText() }
                         Log.e("ABS", "Error Response: $errorResponse")
-                        errorReader.close()
                     }
                 }
-                conn.disconnect()
             } catch (e: Exception) {
                 Log.e("ABS", "Exception in sendABS: ${e.message}", e)
                 withContext(Dispatchers.Main) {
                     Toast.makeText(context, "Connection error: ${e.message}", Toast.LENGTH_LONG)
                         .show()
                 }
+            } finally {
+                conn?.disconnect()
             }
             isSuccess
         }
