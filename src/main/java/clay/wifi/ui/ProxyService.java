@@ -89,7 +89,15 @@ public class ProxyService extends Service {
 		try {
 			while (true) {
 				Socket client = server.accept();
-				connections.add(client);
+				// A closed server socket may still hand over a connection that came in while it
+				// closed; a stopped proxy serves none.
+				synchronized (this) {
+					if (serverSocket != server) {
+						closeQuietly(client);
+						return;
+					}
+					connections.add(client);
+				}
 				new Thread(() -> serve(client), "proxy-client").start();
 			}
 		} catch (IOException closed) {
