@@ -85,7 +85,6 @@ public class ProxySettings extends Activity implements ServiceConnection, Compou
 					@Override
 					public void onAdFailedToLoad(LoadAdError loadAdError) {
 						interstitialAd = null;
-						String error = String.format("domain: %s, code: %d, message: %s", loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
 					}
 				});
 	}
@@ -128,7 +127,6 @@ public class ProxySettings extends Activity implements ServiceConnection, Compou
 			return;
 		}
 		NotificationManager mNM = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-		getApplicationContext();
 
 		// 通知の作成
 		Notification notif = new Notification();
@@ -231,7 +229,7 @@ public class ProxySettings extends Activity implements ServiceConnection, Compou
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_proxy_settings);
-		socketIcon = ((ImageView) findViewById(R.id.socket));
+		socketIcon = findViewById(R.id.socket);
 		socketIcon.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent proIntent = new Intent(ProxySettings.this, SocketClayMainActivity.class);
@@ -240,10 +238,10 @@ public class ProxySettings extends Activity implements ServiceConnection, Compou
 			}
 		});
 
-		runningIcon = ((ImageView) findViewById(R.id.on));
-		stoppedIcon = ((ImageView) findViewById(R.id.power_off));
+		runningIcon = findViewById(R.id.on);
+		stoppedIcon = findViewById(R.id.power_off);
 
-		Button tethering = ((Button) findViewById(R.id.button1));
+		Button tethering = findViewById(R.id.button1);
 		tethering.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				openTetherSettings();
@@ -258,12 +256,12 @@ public class ProxySettings extends Activity implements ServiceConnection, Compou
 			}
 		});
 
-		statusText = ((TextView) findViewById(R.id.status_text));
+		statusText = findViewById(R.id.status_text);
 
-		TextView ipText = ((TextView) findViewById(R.id.ip_text));
+		TextView ipText = findViewById(R.id.ip_text);
 		ipText.setText(TunnelUtils.getLocalIpAddress());
 
-		toggleButton = ((ToggleButton) findViewById(R.id.power_button));
+		toggleButton = findViewById(R.id.power_button);
 		toggleButton.setOnCheckedChangeListener(this);
 
 		// BIND_AUTO_CREATE creates the service if needed. The binding is released in onDestroy.

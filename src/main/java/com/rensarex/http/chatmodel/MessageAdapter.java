@@ -31,9 +31,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
 
 
     /**
-     * Raw List holding the caller's list reference, so items are cast back to Message when bound.
+     * The caller's list itself, so rows it adds later are shown after a notify.
      */
-    List messages;
+    List<Message> messages;
 
     public MessageAdapter(List<Message> messages) {
         this.messages = messages;
@@ -43,14 +43,13 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View chatView = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_message, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(chatView);
-        return myViewHolder;
+        return new MyViewHolder(chatView);
     }
 
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        Message message = (Message) messages.get(position);
+        Message message = messages.get(position);
         // getSentBy() and getMessage() must be non-null here, or equals() and isEmpty() throw.
         if(message.getSentBy().equals(Message.SEND_BY_ME)) {
             holder.botLayout.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.MyServerVi
      * Holds the caller's list itself, so updateData also changes the list passed to the
      * constructor.
      */
-    private final ArrayList allServers;
+    private final ArrayList<JSONObject> allServers;
     private ArrayList<JSONObject> filteredServers;
 
     public interface OnServerSelectedListener {
@@ -82,7 +82,7 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.MyServerVi
             filteredServers.addAll(allServers);
         } else {
             String queryLower = query.toLowerCase();
-            for (JSONObject server : (ArrayList<JSONObject>) allServers) {
+            for (JSONObject server : allServers) {
                 String name = server.optString("Name", "").toLowerCase();
                 String country = server.optString("sPais", "").toLowerCase();
                 if (name.contains(queryLower) || country.contains(queryLower)) {
@@ -98,7 +98,7 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.MyServerVi
      * L'index 'position' doit être valide dans 'filteredServers'.
      */
     public JSONObject getItem(int position) {
-        return (JSONObject) filteredServers.get(position);
+        return filteredServers.get(position);
     }
 
     public void resetOrder() {
@@ -186,7 +186,7 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.MyServerVi
     @Override
     public void onBindViewHolder(@NonNull MyServerViewHolder holder, final int position) {
         try {
-            final JSONObject serverData = (JSONObject) filteredServers.get(position);
+            final JSONObject serverData = filteredServers.get(position);
             
             String serverName = serverData.optString("Name");
             String serverCountry = serverData.optString("sPais");

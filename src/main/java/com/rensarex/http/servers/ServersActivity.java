@@ -36,14 +36,14 @@ public class ServersActivity extends AppCompatActivity {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ConfigUtil config;
-    ArrayList servers;
+    ArrayList<JSONObject> servers;
 
     /**
      * Returns an empty list when there is no config or no "Servers" array; if an element is not an
      * object, the servers read before it are kept.
      */
-    private ArrayList loadServers() {
-        ArrayList list = new ArrayList();
+    private ArrayList<JSONObject> loadServers() {
+        ArrayList<JSONObject> list = new ArrayList<>();
         try {
             JSONObject fullConfig = config.getJSONConfig();
             if (fullConfig != null) {
@@ -100,7 +100,7 @@ public class ServersActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
         config = new ConfigUtil(this);
-        adapter = new ServerAdapter(this, new ArrayList());
+        adapter = new ServerAdapter(this, new ArrayList<>());
         adapter.setClickListener(new ServerAdapter.OnServerSelectedListener() {
             @Override
             public void onClickServer(int position) {
