@@ -29,9 +29,6 @@ import com.rensarex.sshservice.config.Settings
 import com.rensarex.sshservice.tunnel.v2ray.handler.MmkvManager
 import com.rensarex.sshservice.util.SkProtect
 
-import kotlin.LazyThreadSafetyMode
-import kotlin.jvm.JvmStatic
-
 /**
  * Application that also receives activity callbacks and process-lifecycle events, so an app-open
  * ad can be shown whenever the app returns to the foreground.
@@ -134,7 +131,7 @@ class SocketClayApp : mods(0), Application.ActivityLifecycleCallbacks, DefaultLi
     override fun onStart(owner: LifecycleOwner) {
         // Mostra anúncios quando a aplicação volta para o primeiro plano
         currentActivity?.let { activity ->
-            appOpenAdManager.showAdIfAvailable2(activity)
+            appOpenAdManager.showAdIfAvailable(activity)
         }
     }
 
@@ -142,7 +139,7 @@ class SocketClayApp : mods(0), Application.ActivityLifecycleCallbacks, DefaultLi
     fun showAdIfAvailable(activity: Activity, onShowAdComplete: () -> Unit) {
         // If no fresh ad is ready, onShowAdComplete runs at once, so callers can proceed without
         // waiting.
-        appOpenAdManager.showAdIfAvailable2(activity, onShowAdComplete)
+        appOpenAdManager.showAdIfAvailable(activity, onShowAdComplete)
     }
 
     /**
@@ -197,7 +194,7 @@ class SocketClayApp : mods(0), Application.ActivityLifecycleCallbacks, DefaultLi
             )
         }
 
-        fun showAdIfAvailable2(activity: Activity, onShowAdComplete: () -> Unit = {}) {
+        fun showAdIfAvailable(activity: Activity, onShowAdComplete: () -> Unit = {}) {
             if (isShowing) {
                 Log.d("AppOpenAdManager", "Ad already showing")
                 return

@@ -93,7 +93,7 @@ public final class ListItemManagerBinding implements ViewBinding {
       // no lookup.
       LinearLayout ivManagerAdapterItemLayout = (LinearLayout) rootView;
 
-      id = 2131362288;
+      id = R.id.listitemmanagerLinearLayout1;
       LinearLayout listitemmanagerLinearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (listitemmanagerLinearLayout1 == null) {
         break missingId;

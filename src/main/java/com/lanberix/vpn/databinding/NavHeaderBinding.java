@@ -86,7 +86,7 @@ public final class NavHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362407;
+      id = R.id.nouser00;
       LinearLayout nouser00 = ViewBindings.findChildViewById(rootView, id);
       if (nouser00 == null) {
         break missingId;

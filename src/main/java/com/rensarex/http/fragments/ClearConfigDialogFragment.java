@@ -11,7 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.rensarex.http.R;
+import com.rensarex.http.SocketClayMainActivity;
 import com.rensarex.http.util.DialogUtil;
+import com.rensarex.sshservice.config.Settings;
 import com.rensarex.sshservice.logger.SkStatus;
 
 /**
@@ -33,9 +35,9 @@ public class ClearConfigDialogFragment extends DialogFragment{
             public void onClick(DialogInterface dialog, int which) {
                 // Settings and log are cleared before updateMainViews so the refreshed views show
                 // the empty state.
-                com.rensarex.sshservice.config.Settings.clearSettings(getContext());
+                Settings.clearSettings(getContext());
                 SkStatus.clearLog();
-                com.rensarex.http.SocketClayMainActivity.updateMainViews(getContext());
+                SocketClayMainActivity.updateMainViews(getContext());
                 // requireActivity() throws if the fragment has been detached by the time the
                 // button is pressed.
                 DialogUtil.show(requireActivity(), DialogUtil.TYPE_SUCCESS, getActivity().getString(R.string.toast_configuration_cleared), Gravity.TOP, 60);

@@ -158,7 +158,7 @@ public class SettingsSSHPreference extends PreferenceFragmentCompat implements S
 	
 	@Override
 	public void updateState(final String state, final String logmessage, final int localizedResId, ConnectionStatus level,
-                            Intent Intent) {
+                            Intent intent) {
 		// State updates may arrive on another thread; this handler was created in onCreate on the
 		// main thread, where the screen is touched.
 		mHandler.post(new Runnable(){

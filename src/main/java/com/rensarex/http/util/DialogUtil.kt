@@ -16,8 +16,6 @@ import android.widget.TextView
 
 import com.rensarex.http.R
 
-import kotlin.jvm.JvmStatic
-
 /**
  * Shared dialogs for the app. They are full width, anchored by gravity plus a dp offset, and
  * revealed with an animation after layout.
